@@ -1,0 +1,14 @@
+package com.calbevel.mahindra_thar_wallpapers;
+
+import android.app.Application;
+
+public class MyApplication extends Application {
+
+    AppOpenManager appOpenManager;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        appOpenManager = new AppOpenManager(this);
+    }
+}
