@@ -38,9 +38,16 @@ public class InterstitialAd implements Ad {
     public void show() {
         loaded = false;
         Log.i("Ads", "Facebook interstitial shown: " + placementId);
+        InterstitialAdListener shownTo = listener;
         new Handler(Looper.getMainLooper()).post(() -> {
-            listener.onInterstitialDisplayed(this);
-            listener.onInterstitialDismissed(this);
+            shownTo.onInterstitialDisplayed(this);
+            shownTo.onInterstitialDismissed(this);
         });
+    }
+
+    /** Releases the ad and its listener; it is no longer loaded. */
+    public void destroy() {
+        loaded = false;
+        listener = null;
     }
 }

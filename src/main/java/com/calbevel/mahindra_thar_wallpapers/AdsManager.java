@@ -287,9 +287,12 @@ public class AdsManager {
     private static void FacebookInterstitial(Activity activity) {
 
         String fb_inter_id = PreferenceManager.getPreLoginPreferences(activity, "fb_inter_id");
-        // Replaces any earlier instance. This field is never set back to null, so once set it
-        // stops the reload check at the end of ShowInterstitialAd; Facebook reloads only when an
-        // ad is dismissed.
+        // Destroys and replaces any earlier instance. This field is never set back to null, so once
+        // set it stops the reload check at the end of ShowInterstitialAd; Facebook reloads only
+        // when an ad is dismissed.
+        if (fbinterstitial != null) {
+            fbinterstitial.destroy();
+        }
         fbinterstitial = new com.facebook.ads.InterstitialAd
                 (activity, fb_inter_id);
         // Create listeners for the Interstitial Ad
@@ -354,16 +357,23 @@ public class AdsManager {
         int counter_admob = 1;
         int counter_startapp = 1;
 
-        // All four counters are parsed in one block. If one fails, that counter and the ones after
-        // it keep 1, and earlier ones keep their parsed values. A counter of 1 means a show on
-        // every call.
+        // Each counter is parsed on its own. One that fails keeps 1, which means a show on every
+        // call, and the others keep their parsed values.
         try {
             counter_admob = Integer.parseInt(admob_counter);
+        } catch (Exception e) {
+        }
+        try {
             counter_fb = Integer.parseInt(fb_counter);
+        } catch (Exception e) {
+        }
+        try {
             counter_startapp = Integer.parseInt(startapp_counter);
+        } catch (Exception e) {
+        }
+        try {
             counter_unity = Integer.parseInt(uniy_counter);
         } catch (Exception e) {
-            // counters not parsed yet keep the default of 1
         }
 //---------- Here is counter management of interstitial ------------
 
