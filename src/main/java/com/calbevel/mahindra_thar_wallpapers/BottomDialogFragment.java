@@ -22,40 +22,40 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
 
         // Saved timer in milliseconds; 0 means off. Only the exact preset values below highlight
         // an option, so any other stored value leaves every option unselected.
-        long timee = PreferenceManager.getlongvalue(getContext());
-        if (timee == 0) {
+        long savedTimer = PreferenceManager.getlongvalue(getContext());
+        if (savedTimer == 0) {
             view.findViewById(R.id.tv_no_time).setBackgroundResource(R.drawable.selected_bg);
 
-        } else if (timee == 600000) {
+        } else if (savedTimer == 600000) {
             // 600000 ms = 10 minutes.
             view.findViewById(R.id.tv_10_time).setBackgroundResource(R.drawable.selected_bg);
 
-        } else if (timee == 900000) {
+        } else if (savedTimer == 900000) {
             view.findViewById(R.id.tv_15_time).setBackgroundResource(R.drawable.selected_bg);
 
-        } else if (timee == 1200000) {
+        } else if (savedTimer == 1200000) {
             view.findViewById(R.id.tv_20_time).setBackgroundResource(R.drawable.selected_bg);
 
-        } else if (timee == 1800000) {
+        } else if (savedTimer == 1800000) {
             view.findViewById(R.id.tv_30_time).setBackgroundResource(R.drawable.selected_bg);
 
-        } else if (timee == 2400000) {
+        } else if (savedTimer == 2400000) {
             view.findViewById(R.id.tv_40_time).setBackgroundResource(R.drawable.selected_bg);
 
-        } else if (timee == 3600000) {
+        } else if (savedTimer == 3600000) {
             // 3600000 ms = 1 hour.
             view.findViewById(R.id.tv_1_hour).setBackgroundResource(R.drawable.selected_bg);
 
-        } else if (timee == 7200000) {
+        } else if (savedTimer == 7200000) {
             view.findViewById(R.id.tv_2_hour).setBackgroundResource(R.drawable.selected_bg);
 
-        } else if (timee == 10800000) {
+        } else if (savedTimer == 10800000) {
             view.findViewById(R.id.tv_3_hour).setBackgroundResource(R.drawable.selected_bg);
 
-        } else if (timee == 14400000) {
+        } else if (savedTimer == 14400000) {
             view.findViewById(R.id.tv_4_hour).setBackgroundResource(R.drawable.selected_bg);
 
-        } else if (timee == 28800000) {
+        } else if (savedTimer == 28800000) {
             // 28800000 ms = 8 hours, the largest preset.
             view.findViewById(R.id.tv_8_hour).setBackgroundResource(R.drawable.selected_bg);
 
