@@ -252,7 +252,7 @@ public class AdsManager {
         InterstitialAd.load(activity, inter_id, adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
-                // The mInterstitialAd reference will be null until
+                // The admobInterstitial reference will be null until
                 // an ad is loaded.
                 admobInterstitial = interstitialAd;
                 Log.i(TAG, "onAdLoaded Interstitial Admob");
@@ -351,7 +351,7 @@ public class AdsManager {
         String fb_counter = PreferenceManager.getPreLoginPreferences(activity, "fb_inter_counter");
         String admob_counter = PreferenceManager.getPreLoginPreferences(activity, "admob_inter_counter");
         String startapp_counter = PreferenceManager.getPreLoginPreferences(activity, "StartAppInterstitial_counter");
-        String uniy_counter = PreferenceManager.getPreLoginPreferences(activity, "unity_inter_counter");
+        String unity_counter = PreferenceManager.getPreLoginPreferences(activity, "unity_inter_counter");
         int counter_fb = 1;
         int counter_unity = 1;
         int counter_admob = 1;
@@ -372,7 +372,7 @@ public class AdsManager {
         } catch (Exception e) {
         }
         try {
-            counter_unity = Integer.parseInt(uniy_counter);
+            counter_unity = Integer.parseInt(unity_counter);
         } catch (Exception e) {
         }
 //---------- Here is counter management of interstitial ------------
